@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API of CraftBukkit 1.14, which no registry here serves: only what the plug-in calls.
+package org.bukkit.event;
+
+public interface Listener
+{
+}
