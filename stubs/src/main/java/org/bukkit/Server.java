@@ -52,8 +52,8 @@ public class Server implements PluginManager, BukkitScheduler
 	{
 		Server server = new Server(new File("."), new File(args[0]));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for(String line = in.readLine(); line != null && server.console(line); line = in.readLine());
-		server.disablePlugin(server.plugin);
+		String line;
+		do line = in.readLine(); while(server.console(line == null ? "stop" : line));
 	}
 
 	private void enable() throws Exception
@@ -62,7 +62,7 @@ public class Server implements PluginManager, BukkitScheduler
 		plugin.setEnabled(true);
 	}
 
-	/** Carries out one console line; false once it is stop. */
+	/** Carries out one console line; false once it is stop, which disables the plug-in. */
 	public boolean console(String line)
 	{
 		String[] words = line.trim().split(" +", 3);
@@ -92,6 +92,7 @@ public class Server implements PluginManager, BukkitScheduler
 					enable();
 					break;
 				case "stop":
+					disablePlugin(plugin);
 					return false;
 				default:
 					dispatch(console, line);
