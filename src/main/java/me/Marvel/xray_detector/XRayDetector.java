@@ -32,7 +32,7 @@ public class XRayDetector extends JavaPlugin
 		getServer().getPluginManager().registerEvents(new OreDetector(this), this);
 		getServer().getPluginManager().registerEvents(new ConfigMenuClick(this), this);
 		System.out.println("------ X-Ray Detector plugin have been enabled ------");
-		getConfig().options().copyDefaults();
+		getConfig().options().copyDefaults(true);
 		saveDefaultConfig();
 		Integer type = getConfig().getInt("notify-type");
 		String prefix = getConfig().getString("prefix");

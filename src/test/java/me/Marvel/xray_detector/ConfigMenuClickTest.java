@@ -27,7 +27,9 @@ class ConfigMenuClickTest extends ServerTest
 	@Test
 	void chosenNotifyTypeHoldsUntilReload() throws Exception
 	{
-		console("click Steve 12", "tick 1", "click Steve 5");
+		console("give Steve 5 dirt", "click Steve 12", "tick 1");
+		assertEquals("", console("click Steve 32", "tick 1"), "slot 5 of Steve's own inventory is no picker item");
+		console("click Steve 5");
 		assertTrue(console("tick 1").contains("[\u00a72Console ONLY]"));
 		assertTrue(console("break Steve diamond_ore").startsWith("X-Ray Detector >> Steve found DIAMOND_ORE"));
 		assertTrue(console("click Steve 12", "tick 1", "click Steve 26", "tick 1").endsWith("slot 26: BLACK_STAINED_GLASS_PANE \" \"\n"));

@@ -23,6 +23,7 @@ import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -81,6 +82,10 @@ public class Server implements PluginManager, BukkitScheduler
 				case "click":
 					click(player(words[1]), Integer.parseInt(words[2]));
 					break;
+				case "give":
+					String[] item = words[2].split(" +");
+					player(words[1]).inventory.setItem(Integer.parseInt(item[0]), new ItemStack(Material.valueOf(item[1].toUpperCase())));
+					break;
 				case "break":
 					callEvent(new BlockBreakEvent(new Block(Material.valueOf(words[2].toUpperCase())), player(words[1])));
 					break;
@@ -137,7 +142,7 @@ public class Server implements PluginManager, BukkitScheduler
 		if(!event.isCancelled()) System.out.println("<" + player.getName() + "> " + message);
 	}
 
-	/** A click on a slot of the open inventory; unless cancelled, the player takes the item. */
+	/** A click on a raw slot of the open view; unless cancelled, the player takes the item. */
 	private void click(CraftPlayer player, int slot) throws Exception
 	{
 		InventoryView view = player.getOpenInventory();
@@ -147,7 +152,7 @@ public class Server implements PluginManager, BukkitScheduler
 		if(!event.isCancelled() && event.getCurrentItem() != null)
 		{
 			System.out.println(player.getName() + " takes " + event.getCurrentItem() + " from slot " + slot);
-			view.getTopInventory().setItem(slot, null);
+			view.getInventory(slot).setItem(event.getSlot(), null);
 		}
 	}
 

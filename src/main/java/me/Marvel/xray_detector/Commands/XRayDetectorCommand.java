@@ -103,6 +103,7 @@ public class XRayDetectorCommand implements CommandExecutor
 							}
 						}
 						plugin.getServer().getPluginManager().disablePlugin(plugin);
+						return true;
 					}
 					
 					signmeta.setLore(signlore);

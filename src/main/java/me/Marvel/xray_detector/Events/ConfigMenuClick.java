@@ -1,6 +1,8 @@
 package me.Marvel.xray_detector.Events;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import me.Marvel.xray_detector.XRayDetector;
 
@@ -32,9 +34,9 @@ public class ConfigMenuClick implements Listener
 	}
 	
 	/**
-	 * Players whose next chat message becomes the new prefix.
+	 * Players whose next chat message becomes the new prefix; chat reads it off the main thread.
 	 */
-	ArrayList<Player> typePrefix = new ArrayList<>();
+	List<Player> typePrefix = Collections.synchronizedList(new ArrayList<>());
 
 	@EventHandler
 	public void configMenu(InventoryClickEvent e)
@@ -53,7 +55,7 @@ public class ConfigMenuClick implements Listener
 					e.setCancelled(true);
 					// Slot 12 is the notify-type sign and 14 the prefix sign, as laid out in
 					// XRayDetectorCommand.
-					if(e.getSlot() == 12)
+					if(e.getRawSlot() == 12)
 					{
 						// Opening another inventory from inside a click handler is deferred one
 						// tick so the current click finishes first.
@@ -115,7 +117,7 @@ public class ConfigMenuClick implements Listener
 							}
 							
 						}, 1);
-					} else if(e.getSlot() == 14)
+					} else if(e.getRawSlot() == 14)
 					{
 						p.closeInventory();
 						// The menu is closed first so the player can type in chat.
@@ -135,7 +137,7 @@ public class ConfigMenuClick implements Listener
 			Player p = (Player) e.getWhoClicked();
 			if(e.getCurrentItem() != null)
 			{
-				int slot = e.getSlot();
+				int slot = e.getRawSlot();
 				e.setCancelled(true);
 				
 				
@@ -233,13 +235,12 @@ public class ConfigMenuClick implements Listener
 	public void typePrefixs(AsyncPlayerChatEvent e)
 	{
 		Player p = e.getPlayer();
-		// Chat events arrive off the main thread, so the menu reopen is scheduled onto it. The
-		// whole message becomes the prefix as typed.
+		// Chat events arrive off the main thread, so the prefix change and the menu reopen are
+		// scheduled onto it. The whole message becomes the prefix as typed.
 		if(typePrefix.contains(p))
 		{
 			typePrefix.remove(p);
 			String message = e.getMessage();
-			plugin.getConfig().set("prefix", message);
 			// Cancelled so the typed prefix is not broadcast as chat.
 			e.setCancelled(true);
 			plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() 
@@ -247,6 +248,7 @@ public class ConfigMenuClick implements Listener
 
 				public void run()
 				{
+					plugin.getConfig().set("prefix", message);
 					openInv(p);
 				}
 			}, 1);

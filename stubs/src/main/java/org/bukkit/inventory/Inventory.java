@@ -20,6 +20,11 @@ public class Inventory
 		}
 	}
 
+	public int getSize()
+	{
+		return items.length;
+	}
+
 	public void setItem(int slot, ItemStack item)
 	{
 		items[slot] = item;

@@ -64,5 +64,11 @@ public class FileConfiguration
 		{
 			return copyDefaults;
 		}
+
+		public Options copyDefaults(boolean value)
+		{
+			copyDefaults = value;
+			return this;
+		}
 	}
 }

@@ -21,12 +21,13 @@ public class InventoryClickEvent
 
 	public Player getWhoClicked() { return who; }
 	public InventoryView getView() { return view; }
-	public int getSlot() { return slot; }
+	public int getSlot() { return view.convertSlot(slot); }
+	public int getRawSlot() { return slot; }
 	public boolean isCancelled() { return cancelled; }
 	public void setCancelled(boolean cancel) { cancelled = cancel; }
 
 	public ItemStack getCurrentItem()
 	{
-		return view.getTopInventory().getItem(slot);
+		return view.getInventory(slot).getItem(getSlot());
 	}
 }

@@ -21,6 +21,8 @@ public class CraftPlayer implements Player
 	private final List<String> permissions;
 	private final EntityPlayer handle = new EntityPlayer(this);
 	private InventoryView view;
+	/** The player's own 36 slots, below whatever inventory is open. */
+	public final Inventory inventory = new Inventory(36, "inventory");
 
 	public CraftPlayer(String name, Location location, List<String> permissions)
 	{
@@ -49,7 +51,7 @@ public class CraftPlayer implements Player
 	{
 		closeInventory();
 		System.out.println("[" + name + " opens] " + inventory);
-		return view = new InventoryView(inventory);
+		return view = new InventoryView(inventory, this.inventory);
 	}
 
 	public void closeInventory()
