@@ -60,11 +60,6 @@ public class FileConfiguration
 		private boolean copyDefaults;
 
 		/** Whether saving would write the defaults too; nothing here saves. */
-		public boolean copyDefaults()
-		{
-			return copyDefaults;
-		}
-
 		public Options copyDefaults(boolean value)
 		{
 			copyDefaults = value;
