@@ -60,10 +60,10 @@ public class XRayDetectorCommand implements CommandExecutor
 					paper.setItemMeta(papermeta);
 					
 					
-					ItemStack air = new ItemStack(Material.BLACK_STAINED_GLASS_PANE);
-					ItemMeta airmeta = air.getItemMeta();
-					airmeta.setDisplayName(" ");
-					air.setItemMeta(airmeta);
+					ItemStack pane = new ItemStack(Material.BLACK_STAINED_GLASS_PANE);
+					ItemMeta panemeta = pane.getItemMeta();
+					panemeta.setDisplayName(" ");
+					pane.setItemMeta(panemeta);
 					
 					ItemStack sign = new ItemStack(Material.OAK_SIGN);
 					ItemMeta signmeta = sign.getItemMeta();
@@ -123,9 +123,9 @@ public class XRayDetectorCommand implements CommandExecutor
 					// row 1 column 3) and slot 14 (prefix sign) as buttons, so keep them here.
 					ItemStack[] contents = {
 							
-							air, air, air, air, air, air, air, air, air,
-							air, air, air, sign, air, sign2, air, air, air,
-							air, air, air, paper, air, air, air, air, air
+							pane, pane, pane, pane, pane, pane, pane, pane, pane,
+							pane, pane, pane, sign, pane, sign2, pane, pane, pane,
+							pane, pane, pane, paper, pane, pane, pane, pane, pane
 					};
 					
 					inv.setContents(contents);

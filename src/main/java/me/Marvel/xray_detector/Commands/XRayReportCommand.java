@@ -44,12 +44,12 @@ public class XRayReportCommand implements CommandExecutor
 					p.sendMessage(ChatColor.RED + prefix + " >> " + "Please input a player name!");
 				} else 
 				{
-					Player xray_hackers = Bukkit.getPlayerExact(args[0]);
-					if(xray_hackers instanceof Player)
+					Player suspect = Bukkit.getPlayerExact(args[0]);
+					if(suspect instanceof Player)
 					{
 						// A self-report still alerts staff but returns before any cooldown is
 						// applied.
-						if(xray_hackers.getUniqueId() == p.getUniqueId())
+						if(suspect.getUniqueId() == p.getUniqueId())
 						{
 							p.sendMessage(ChatColor.RED + prefix + " >> " + "Thanks for your report! We will be watching you if you are xraying! If you wondering if this is real, this is fake. (No cooldown on reporting)");
 							for(Player staff : Bukkit.getOnlinePlayers())
