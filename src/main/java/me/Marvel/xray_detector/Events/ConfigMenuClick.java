@@ -122,7 +122,7 @@ public class ConfigMenuClick implements Listener
 						p.closeInventory();
 						// The menu is closed first so the player can type in chat.
 						typePrefix.add(p);
-						p.sendMessage("" + ChatColor.GOLD + prefix + " >> " + "Type in the prefix");
+						p.sendMessage(ChatColor.GOLD + prefix + " >> " + "Type in the prefix");
 					}
 				}
 			}

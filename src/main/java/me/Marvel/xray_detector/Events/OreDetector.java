@@ -41,8 +41,7 @@ public class OreDetector implements Listener
 		// DIAMOND_ORE.
 		for(String mats : plugin.getConfig().getStringList("block"))
 		{
-			String ore = mats.toString();
-			if(mat.equalsIgnoreCase(ore))
+			if(mat.equalsIgnoreCase(mats))
 			{
 				// Clickable chat line as raw JSON; clicking makes the receiver run /tp to the
 				// miner as themselves.
