@@ -24,11 +24,6 @@ public class InventoryView
 		return rawSlot < top.getSize() ? rawSlot : rawSlot - top.getSize();
 	}
 
-	public Inventory getTopInventory()
-	{
-		return top;
-	}
-
 	public String getTitle()
 	{
 		return top.title;

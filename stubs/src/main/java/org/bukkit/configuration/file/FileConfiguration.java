@@ -57,12 +57,9 @@ public class FileConfiguration
 
 	public static class Options
 	{
-		private boolean copyDefaults;
-
-		/** Whether saving would write the defaults too; nothing here saves. */
+		/** Whether saving would write the defaults too; nothing here saves, so it has no effect. */
 		public Options copyDefaults(boolean value)
 		{
-			copyDefaults = value;
 			return this;
 		}
 	}
